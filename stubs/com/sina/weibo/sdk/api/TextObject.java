@@ -1,0 +1,6 @@
+// Stand-in for the Weibo share SDK, which no registry serves: the Weibo client app on the phone.
+package com.sina.weibo.sdk.api;
+
+public class TextObject {
+	public String text;
+}
