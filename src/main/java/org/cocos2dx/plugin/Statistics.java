@@ -47,15 +47,18 @@ public class Statistics {
 	}
 
 	/**
-	 * This method and the five after it only log. No tracking call is made.
+	 * This method and the five after it make no tracking call and log that. The register and login
+	 * ones keep the account id, which getAccountId returns.
 	 */
 	public static void initReYun(String appID){
 		Log.i("DevLog----->","不再调用热云初始化");
 	}
 	public static void setRegisterWithAccountID(String accID){
+		accountId = accID;
 		Log.i("DevLog----->","不再调用热云注册");
 	}
 	public static void setLoginWithAccountID(String accID){
+		accountId = accID;
         Log.i("DevLog----->","不再调用热云登录");
 	}
 	public static void setPayment(String param){

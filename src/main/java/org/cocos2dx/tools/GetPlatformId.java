@@ -155,7 +155,7 @@ public class GetPlatformId {
 		case "lenovo":// 联想
 			platformId = LIANXIANG;
 			break;
-		case "nearme.gamecenter":// OPPO
+		case "gamecenter":// OPPO, packages ending ".nearme.gamecenter"
 			platformId = OPPO;
 			break;
 		case "yyh":// 应用汇

@@ -22,7 +22,6 @@ public class SinaWeiBoShare implements IWeiboHandler.Response {
 		 * 微博分享接口实例
 		 */
 	    private static IWeiboShareAPI  mWeiboShareAPI; 
-	    private static String shareText;
 	    public static void regissterApp(Context ctx){
 	       
 	    	  // Kept statically for shareText, which casts it to Activity. A non-Activity context
@@ -34,11 +33,11 @@ public class SinaWeiBoShare implements IWeiboHandler.Response {
 	        
 	           
 	    }
-	    public static void shareText(){
+	    public static void shareText(String text){
 	        // 1. 初始化微博的分享消息
 	        WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
 	        TextObject textObject = new TextObject();
-	        textObject.text = shareText;
+	        textObject.text = text;
 	        
 	        
 	        weiboMessage.textObject = textObject;
