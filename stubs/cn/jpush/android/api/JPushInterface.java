@@ -1,9 +1,10 @@
 // Stand-in for the JPush Android client, which no registry serves as a jar. A push service: it
-// checks the alias and tags as the client does and calls back at once, sending nothing.
+// checks the alias and tags as the client does, logs them and calls back at once, sending nothing.
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Set;
@@ -13,6 +14,7 @@ public class JPushInterface {
 
 	public static void setAliasAndTags(Context context, String alias, Set<String> tags,
 			TagAliasCallback callback) {
+		Log.i("JPushInterface", "alias " + alias + " tags " + tags);
 		int code = 0;
 		if (invalid(alias)) {
 			code = 6003;
