@@ -6,12 +6,11 @@ public class BDGameSDKSetting {
 	public enum Orientation { PORTRAIT }
 
 	int appId;
-	String appKey;
 	Domain domain;
 	Orientation orientation;
 
 	public void setAppID(int appId) { this.appId = appId; }
-	public void setAppKey(String appKey) { this.appKey = appKey; }
+	public void setAppKey(String appKey) { } // the stand-in checks no key
 	public void setDomain(Domain domain) { this.domain = domain; }
 	public void setOrientation(Orientation orientation) { this.orientation = orientation; }
 }
