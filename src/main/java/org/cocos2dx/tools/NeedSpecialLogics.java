@@ -14,14 +14,18 @@ public class NeedSpecialLogics {
 	//用户中心被打开时的提示
 	public static final int USERCENTERTOAST = 4;
 	/**
-	 * Defaults: shortcut on, everything else off. needSpecialLogic only overrides them for the
-	 * channels it lists.
+	 * Defaults: shortcut on, everything else off. needSpecialLogic restores them on each call and
+	 * only overrides them for the channels it lists.
 	 */
 	private static boolean needPayLock = false;
 	private static boolean needShortCut = true;
 	private static boolean needLoginLock = false;
 	private static boolean needNoUserCenterToast = false;
 	public static void needSpecialLogic(int plattform)  {
+		needPayLock = false;
+		needShortCut = true;
+		needLoginLock = false;
+		needNoUserCenterToast = false;
 		switch (plattform) {
 		case GetPlatformId.LIANXIANG:
 			needShortCut = false;
