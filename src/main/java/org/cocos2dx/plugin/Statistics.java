@@ -76,14 +76,14 @@ public class Statistics {
 		try{
 			TelephonyManager telManager = (TelephonyManager)ctxStatistic.getSystemService(Context.TELEPHONY_SERVICE);//获取系统服务
 			// Compared as MCC+MNC strings. An unmatched or empty operator code returns "".
-			String imsi = telManager.getSimOperator();
-			if (imsi != null) {
-				if (imsi.equals("46000") || imsi.equals("46002") || imsi.equals("46007")) {
+			String simOperator = telManager.getSimOperator();
+			if (simOperator != null) {
+				if (simOperator.equals("46000") || simOperator.equals("46002") || simOperator.equals("46007")) {
 					//中国移动
 					operatorsName= "ChinaMobile";
-				} else if (imsi.equals("46001")) {//中国联通
+				} else if (simOperator.equals("46001")) {//中国联通
 					operatorsName= "ChinaUnicom";
-				} else if (imsi.equals("46003")) {//中国电信
+				} else if (simOperator.equals("46003")) {//中国电信
 					operatorsName= "ChinaTelecom";
 				}
 			}
@@ -210,8 +210,8 @@ public class Statistics {
 		DisplayMetrics dm = ctxStatistic.getResources().getDisplayMetrics();
 		// Pixels divided by dpi gives inches per axis. For example, 1080x1920 at 400 dpi gives 2.7
 		// and 4.8, sqrt(7.29+23.04) ≈ 5.507, which reports "5.5".
-		double ySquare = Math.pow(point.x/dm.xdpi,2);
-		double xSquare = Math.pow(point.y/dm.ydpi,2);
+		double xSquare = Math.pow(point.x/dm.xdpi,2);
+		double ySquare = Math.pow(point.y/dm.ydpi,2);
 		double screenInches = Math.sqrt(ySquare+xSquare);
 		double screenInchesX = new BigDecimal(screenInches).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();//四舍五入 保留一位小数
 		Log.i("DevLog----->","屏幕尺寸是："+screenInchesX);
@@ -235,9 +235,9 @@ public class Statistics {
 		// Sides are swapped so the longer one always comes first. The result is "1920*1080" in
 		// either orientation.
 		if (SCREEN_WIDTH > SCREEN_HEIGHT){
-			int flag = SCREEN_WIDTH;
+			int longer = SCREEN_WIDTH;
 			SCREEN_WIDTH = SCREEN_HEIGHT;
-			SCREEN_HEIGHT = flag;
+			SCREEN_HEIGHT = longer;
 		}
 		Log.i("DevLog----->","设别分辨率是："+SCREEN_HEIGHT+"*"+SCREEN_WIDTH);
 
@@ -252,17 +252,17 @@ public class Statistics {
 			Class<?>[] parameterTypes = { String.class,String[].class, long[].class };
 			// Calls android.os.Process.readProcLines by reflection. It fills mMemInfoSizes in the
 			// order of mMemInfoFields, with values in kB.
-			Method _readProclines = procClass.getMethod("readProcLines", parameterTypes);
-			if (_readProclines != null) {
+			Method readProcLines = procClass.getMethod("readProcLines", parameterTypes);
+			if (readProcLines != null) {
 				Object[] arglist = new Object[3];
 				final String[] mMemInfoFields = { "MemTotal:", "MemFree:", "Buffers:", "Cached:" };
 				final long[] mMemInfoSizes = new long[mMemInfoFields.length];
 				mMemInfoSizes[0] = 30;
 				mMemInfoSizes[1] = -30;
-				arglist[0] = new String("/proc/meminfo");
+				arglist[0] = "/proc/meminfo";
 				arglist[1] = mMemInfoFields;
 				arglist[2] = mMemInfoSizes;
-				_readProclines.invoke(null, arglist);
+				readProcLines.invoke(null, arglist);
 				// Index 0 holds MemTotal in kB, so multiplying by 1024 gives bytes.
 				initial_memory= mMemInfoSizes[0]*1024;
 			}
@@ -315,8 +315,8 @@ public class Statistics {
 
 						if (!inetAddress.isLoopbackAddress()) {
 
-							Log.i("DevLog----->","当前使用的是移动网络，ip地址为： "+inetAddress.getHostAddress().toString());
-							return inetAddress.getHostAddress().toString();
+							Log.i("DevLog----->","当前使用的是移动网络，ip地址为： "+inetAddress.getHostAddress());
+							return inetAddress.getHostAddress();
 
 						}
 					}
