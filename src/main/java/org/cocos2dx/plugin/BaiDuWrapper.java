@@ -51,11 +51,10 @@ public class BaiDuWrapper {
 	 * Does nothing once mInited is true. mInited is set only inside the SDK's init callback, not
 	 * when this call returns.
 	 */
-	public static void init(Context ctx) {
+	public static void init(final Context ctx) {
 		if (!mInited) {
 			// ctx is cast to Activity on the main thread, so a non-Activity context fails there,
 			// not here.
-			final Context curCtx = ctx;
 			PluginWrapper.runOnMainThread(new Runnable() {
 			
 				@Override
@@ -84,7 +83,7 @@ public class BaiDuWrapper {
 					    }  
 					});
 					//参数设置完毕，开始初始化 
-					BDGameSDK.init((Activity) curCtx, mBDGameSDKSetting, new IResponse<Void>() {  
+					BDGameSDK.init((Activity) ctx, mBDGameSDKSetting, new IResponse<Void>() {  
 						  
 				        @Override  
 				        public void onResponse(int resultCode, String resultDesc,  
@@ -111,7 +110,7 @@ public class BaiDuWrapper {
 				        }  
 				    });
 					// Runs right after init is requested, without waiting for the init callback.
-					BDGameSDK.getAnnouncementInfo((Activity) curCtx);
+					BDGameSDK.getAnnouncementInfo((Activity) ctx);
 				}
 			});
 		}

@@ -49,15 +49,14 @@ public class IAPOnlineBaiDu implements InterfaceIAP{
 	public void payForProduct(final Hashtable<String, String> info) {
 		LogD("payForProduct invoked " + info.toString());
 		
-		final Hashtable<String, String> curInfo = info;
 		PluginWrapper.runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
 				// A missing or non-numeric "Price" throws here and is reported as code 1.
 				try {
-					PayOrderInfo payOrderInfo = getPayParams(curInfo);
+					PayOrderInfo payOrderInfo = getPayParams(info);
 					// 此回调处理中的代码均运行于UI线程  
-					BDGameSDK.pay(payOrderInfo, curInfo.get("NotifyUrl"), new IResponse<PayOrderInfo>() {  
+					BDGameSDK.pay(payOrderInfo, info.get("NotifyUrl"), new IResponse<PayOrderInfo>() {  
 					  
 					    @Override  
 					    public void onResponse(int resultCode, String resultDesc,  

@@ -46,7 +46,7 @@ public class UserBaiDu implements InterfaceUser {
 	private static boolean isDebug = false;
 	@Override
 	public void setDebugMode(boolean debug) {
-		this.isDebug = debug;
+		isDebug = debug;
 		
 	}
 	@Override
@@ -111,17 +111,15 @@ public class UserBaiDu implements InterfaceUser {
 	}
 	
 	@Override
-	public void onSubmitRoleInfo(Hashtable<String, String> cpInfo) {
+	public void onSubmitRoleInfo(final Hashtable<String, String> cpInfo) {
 		BaiDuWrapper.onSubmitRoleInfo(cpInfo);
-		// Final alias so the anonymous Runnable can capture cpInfo.
-		final Hashtable<String, String> curInfo = cpInfo;
 		PluginWrapper.runOnMainThread(new Runnable() {
 			public void run() {
-				String mAccId = curInfo.get("AccId");
+				String mAccId = cpInfo.get("AccId");
 				// Concatenation turns a missing key into "null". For example, ServerId "3" gives
 				// tag "ServerId_3", and no ServerId gives "ServerId_null".
-				String mServerId = "ServerId_"+curInfo.get("ServerId") ;
-				String mRoleID = "RoleID_"+curInfo.get("RoleID") ;
+				String mServerId = "ServerId_"+cpInfo.get("ServerId") ;
+				String mRoleID = "RoleID_"+cpInfo.get("RoleID") ;
 				// LinkedHashSet keeps the server tag ahead of the role tag. The different prefixes
 				// keep the two tags distinct.
 				Set<String> tagList = new LinkedHashSet<String>();
