@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Plays the game's part once, under Robolectric: creates the plug-ins with its Activity, calls each
- * job and prints what it gives back. The plug-ins' results are the UserWrapper and IAPWrapper log
+ * feature and prints what it gives back. The plug-ins' results are the UserWrapper and IAPWrapper log
  * lines (run with -Drobolectric.logging=stdout).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -101,7 +101,7 @@ public class UserBaiDu implements InterfaceUser {
 	
 	@Override
 	public void onCreateRole(Hashtable<String, String> cpInfo) {
-		BaiDuWrapper.onCreateRole(cpInfo);;	
+		BaiDuWrapper.onCreateRole(cpInfo);	
 		
 	}
 	

@@ -118,10 +118,10 @@ public class GetPlatformId {
 	 * '.', lastIndexOf gives -1 and the whole name is matched. A null name throws
 	 * NullPointerException.
 	 */
-	public static int getPlatformId(String packgeName) {
+	public static int getPlatformId(String packageName) {
 		// 0 is returned for any unmatched suffix. No constant uses 0.
 		int platformId = 0;
-		String platformName = packgeName.substring(packgeName.lastIndexOf(".")
+		String platformName = packageName.substring(packageName.lastIndexOf(".")
 				+ 1);
 		// Fully qualified because this package has its own Log class, which an unqualified name
 		// would resolve to.

@@ -21,12 +21,12 @@ public class NeedSpecialLogics {
 	private static boolean needShortCut = true;
 	private static boolean needLoginLock = false;
 	private static boolean needNoUserCenterToast = false;
-	public static void needSpecialLogic(int plattform)  {
+	public static void needSpecialLogic(int platform)  {
 		needPayLock = false;
 		needShortCut = true;
 		needLoginLock = false;
 		needNoUserCenterToast = false;
-		switch (plattform) {
+		switch (platform) {
 		case GetPlatformId.LIANXIANG:
 			needShortCut = false;
 			break;
@@ -90,7 +90,7 @@ public class NeedSpecialLogics {
 		// Returns needNoUserCenterToast unchanged.
 		case USERCENTERTOAST:
 			isNeededSpecialLogic = needNoUserCenterToast;
-			Log.i("Wrapper----->", "用户中心提示需要特殊逻辑" + isNeededSpecialLogic);;
+			Log.i("Wrapper----->", "用户中心提示需要特殊逻辑" + isNeededSpecialLogic);
 			break;
 		default:
 			break;
